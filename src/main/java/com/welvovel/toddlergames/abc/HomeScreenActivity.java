@@ -244,7 +244,7 @@ public class HomeScreenActivity extends Activity {
                     giveReviewDialog();
                 }
                 else{
-                    Intent patternIntent = new Intent(getApplicationContext(), PatternScreenActivity.class);
+                    Intent patternIntent = new Intent(getApplicationContext(), SequenceActivity.class);
 				    startActivity(patternIntent);
 					overridePendingTransition(R.anim.enter, R.anim.exit);
                 }

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads service, which is not served here: requests are taken, no ad is ever delivered.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+}
