@@ -62,6 +62,7 @@ public class WriteLetterActivity extends Activity {
 					cnt=0;
 					DrawView_Write.letterPos1=(int)cnt;
 				}
+				drawView.invalidate();
 			}
 		});
 		btnPrevious.setOnClickListener(new OnClickListener() {
@@ -80,7 +81,7 @@ public class WriteLetterActivity extends Activity {
 				else{
 					DrawView_Write.letterPos1=(int)cnt;
 				}
-				
+				drawView.invalidate();
 			}
 		});
 	}
