@@ -29,6 +29,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
 
+	/** A fixed seed gives the same rounds on every run. */
 	private <T extends Activity> T start(Class<T> screen) {
 		Random.random = new java.util.Random(7);
 		return Robolectric.buildActivity(screen).setup().get();

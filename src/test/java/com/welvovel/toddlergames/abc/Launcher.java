@@ -26,8 +26,8 @@ public class Launcher {
 
 	private void print(View view, String indent) {
 		String id = view.getId() > 0 ? " @id/" + view.getResources().getResourceEntryName(view.getId()) : "";
-		String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-		System.out.println(indent + view.getClass().getSimpleName() + id + text);
+		CharSequence text = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+		System.out.println(indent + view.getClass().getSimpleName() + id + (text != null ? " \"" + text + "\"" : ""));
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
 				print(((ViewGroup) view).getChildAt(i), indent + "  ");
