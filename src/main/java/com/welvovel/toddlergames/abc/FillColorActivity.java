@@ -1,14 +1,10 @@
 package com.welvovel.toddlergames.abc;
 
-import android.app.Activity;
-import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.Window;
-import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -17,7 +13,7 @@ import android.widget.TextView;
 /**
  * Pick a colour from the swatches, tap the letter to fill it; next shows the next letter, Z wrapping to A.
  */
-public class FillColorActivity extends Activity {
+public class FillColorActivity extends ScreenActivity {
 	private static final int UNFILLED = 0xFFDDDDDD;
 	private TextView txtLetter;
 	private int letterPos = 0;
@@ -26,10 +22,6 @@ public class FillColorActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		setContentView(R.layout.fill_color_screen);
 		txtLetter = (TextView) findViewById(R.id.txtLetter);
 		LinearLayout swatches = (LinearLayout) findViewById(R.id.swatches);
@@ -69,12 +61,5 @@ public class FillColorActivity extends Activity {
 	private void showLetter() {
 		txtLetter.setText(String.valueOf((char) ('A' + letterPos)));
 		txtLetter.setTextColor(UNFILLED);
-	}
-
-	@Override
-	public void onBackPressed() {
-		super.onBackPressed();
-		finish();
-		overridePendingTransition(R.anim.enter, R.anim.exit);
 	}
 }

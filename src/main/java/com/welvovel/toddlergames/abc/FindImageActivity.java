@@ -1,12 +1,8 @@
 package com.welvovel.toddlergames.abc;
 
-import android.app.Activity;
-import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.Window;
-import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.GridLayout;
@@ -21,7 +17,7 @@ import java.util.Collections;
  * Find the asked letter: it stands on two to four of the tiles. Each found tile is disabled; when all are
  * found, a new round asks for a new letter.
  */
-public class FindImageActivity extends Activity {
+public class FindImageActivity extends ScreenActivity {
 	private static final int TILES = 8;
 	private TextView txtFind;
 	private GridLayout gridTiles;
@@ -31,10 +27,6 @@ public class FindImageActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		setContentView(R.layout.find_screen);
 		txtFind = (TextView) findViewById(R.id.txtFind);
 		gridTiles = (GridLayout) findViewById(R.id.gridTiles);
@@ -87,12 +79,5 @@ public class FindImageActivity extends Activity {
 
 	private String letter() {
 		return String.valueOf((char) ('A' + Random.random.nextInt(26)));
-	}
-
-	@Override
-	public void onBackPressed() {
-		super.onBackPressed();
-		finish();
-		overridePendingTransition(R.anim.enter, R.anim.exit);
 	}
 }

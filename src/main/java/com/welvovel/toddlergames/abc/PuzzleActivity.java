@@ -1,7 +1,5 @@
 package com.welvovel.toddlergames.abc;
 
-import android.app.Activity;
-import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,8 +7,6 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +21,7 @@ import java.util.Collections;
  * A letter cut into four pieces (2 by 2), shuffled. Tap two pieces to swap them; when all four stand in
  * place, the next letter's puzzle comes, Z wrapping to A. A piece's tag is the slot where it belongs.
  */
-public class PuzzleActivity extends Activity {
+public class PuzzleActivity extends ScreenActivity {
 	private static final int SIZE = 400;	// the whole letter's picture, in pixels
 	private TextView txtLetter;
 	private GridLayout gridPieces;
@@ -36,10 +32,6 @@ public class PuzzleActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		setContentView(R.layout.puzzle_screen);
 		txtLetter = (TextView) findViewById(R.id.txtLetter);
 		gridPieces = (GridLayout) findViewById(R.id.gridPieces);
@@ -109,12 +101,5 @@ public class PuzzleActivity extends Activity {
 			}
 		}
 		return true;
-	}
-
-	@Override
-	public void onBackPressed() {
-		super.onBackPressed();
-		finish();
-		overridePendingTransition(R.anim.enter, R.anim.exit);
 	}
 }

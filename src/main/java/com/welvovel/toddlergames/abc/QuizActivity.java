@@ -1,12 +1,8 @@
 package com.welvovel.toddlergames.abc;
 
-import android.app.Activity;
-import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.Window;
-import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -20,7 +16,7 @@ import java.util.ArrayList;
  * A capital letter is asked; three buttons offer small letters, its own among two others. The right one
  * raises the score and asks a new question.
  */
-public class QuizActivity extends Activity {
+public class QuizActivity extends ScreenActivity {
 	private TextView txtQuestion, txtScore;
 	private LinearLayout answers;
 	private String right;
@@ -29,10 +25,6 @@ public class QuizActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		setContentView(R.layout.quiz_screen);
 		txtQuestion = (TextView) findViewById(R.id.txtQuestion);
 		txtScore = (TextView) findViewById(R.id.txtScore);
@@ -73,12 +65,5 @@ public class QuizActivity extends Activity {
 			shown.add(option);
 			((Button) answers.getChildAt(i)).setText(option);
 		}
-	}
-
-	@Override
-	public void onBackPressed() {
-		super.onBackPressed();
-		finish();
-		overridePendingTransition(R.anim.enter, R.anim.exit);
 	}
 }
