@@ -57,11 +57,12 @@ public class PuzzleActivity extends ScreenActivity {
 				}
 			}
 		};
+		int side = (int) (120 * getResources().getDisplayMetrics().density);
 		for (int i = 0; i < pieces.length; i++) {
 			ImageView piece = new ImageView(this);
 			piece.setPadding(4, 4, 4, 4);
 			piece.setOnClickListener(tap);
-			gridPieces.addView(piece);
+			gridPieces.addView(piece, side, side);
 		}
 		newPuzzle();
 	}
