@@ -39,7 +39,7 @@ public class GamesTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	/** Each child's text and whether it is enabled, or its tag where it has one. */
+	/** A text child's text and whether it is enabled; any other child's tag. */
 	private List<String> state(ViewGroup group) {
 		List<String> state = new ArrayList<String>();
 		for (int i = 0; i < group.getChildCount(); i++) {
