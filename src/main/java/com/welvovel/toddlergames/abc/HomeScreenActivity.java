@@ -321,12 +321,13 @@ public class HomeScreenActivity extends Activity {
 		inters.setAdUnitId(HomeScreenActivity.this.getResources().getString(R.string.admob_inst));
 		AdRequest adRequest = new AdRequest.Builder().build();
 		inters.loadAd(adRequest);
+		final InterstitialAd loading = inters;
 		inters.setAdListener(new AdListener() {
 			public void onAdLoaded() {
 				super.onAdLoaded();
-				// Shows the interstitial as soon as it loads, with no check that the activity is
-				// still in front.
-				inters.show();
+				// Shows the interstitial that loaded, as soon as it loads, with no check that the
+				// activity is still in front.
+				loading.show();
 			}
 		});
 	}
@@ -335,7 +336,9 @@ public class HomeScreenActivity extends Activity {
 	@SuppressLint("SetTextI18n")
 	protected void giveReviewDialog()
 	{
-		// A new dialog is built on every call, replacing the previous reference in rateDialog.
+		// A new dialog is built on every call; the previous one in rateDialog is dismissed first.
+		if(rateDialog != null)
+			rateDialog.dismiss();
 		rateDialog = new Dialog(this, R.style.TransparentBackground);
 		rateDialog.setContentView(R.layout.rate_dialog);
 		Window window = rateDialog.getWindow();
@@ -433,14 +436,17 @@ public class HomeScreenActivity extends Activity {
 @Override
     public void onResume() {
 		super.onResume();
-		// One draw decides both ads. Values 0-9 (10%) show the review dialog and also load an
-		// interstitial. Values 10-19 load only the interstitial. So an interstitial is requested
-		// about 20% of the time, with no check against Config.LAST_TIME.
+		// One draw decides both ads. Values 0-9 (10%) show the review dialog. Values 0-19 (20%) also
+		// load an interstitial, but as in onCreate only when Config.LAST_TIME is over 10 minutes old.
 		int value = Random.random.nextInt(100);
 		if(value < DIALOG_SHOW_PERCENTAGE)
             giveReviewDialog();
-		if(value < DIALOG_SHOW_PERCENTAGE * 2)
+		long now = System.currentTimeMillis();
+		if(value < DIALOG_SHOW_PERCENTAGE * 2 && now - Config.LAST_TIME > 10 * 60 * 1000) {
             admobInterstitial();
+			Config.LAST_TIME = now;
+			Config.save(this);
+		}
     }
 
 	@Override

@@ -2,6 +2,7 @@ package com.welvovel.toddlergames.abc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,7 +111,10 @@ public class HomeScreenTest {
 		long recent = System.currentTimeMillis() - 5 * 60 * 1000;
 		Config.LAST_TIME = recent;
 		Config.save(app);
-		launch();
+		// seed 6: the resume's first draw is 11, which asks for an interstitial but no review dialog
+		Random.random = new java.util.Random(6);
+		HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+		assertNull(home.inters);
 		assertEquals(recent, Config.LAST_TIME);
 
 		long now = System.currentTimeMillis();
