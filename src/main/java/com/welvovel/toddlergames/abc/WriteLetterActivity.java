@@ -56,11 +56,11 @@ public class WriteLetterActivity extends Activity {
 				// Set on every press and never cleared in this class.
 				isNext=true;
 				if(cnt<=25){
-				DrawView_Write.letterPos1=(int)cnt;
+				DrawView_Write.letterPos1=cnt;
 				}
 				else{
 					cnt=0;
-					DrawView_Write.letterPos1=(int)cnt;
+					DrawView_Write.letterPos1=cnt;
 				}
 				drawView.invalidate();
 			}
@@ -76,10 +76,10 @@ public class WriteLetterActivity extends Activity {
 				isPrev=true;
 				if(cnt<0){
 					cnt=25;
-				DrawView_Write.letterPos1=(int)cnt;
+				DrawView_Write.letterPos1=cnt;
 				}
 				else{
-					DrawView_Write.letterPos1=(int)cnt;
+					DrawView_Write.letterPos1=cnt;
 				}
 				drawView.invalidate();
 			}
