@@ -13,10 +13,10 @@ import java.util.ArrayList;
 
 /**
  * Tracing view: the letter at letterPos large and faint as a guide, and the finger's strokes over it.
- * WriteLetterActivity asks for another letter through letterPos1 and its isNext/isPrev flags.
+ * WriteLetterActivity asks for another letter through requestedLetterPos and its isNext/isPrev flags.
  */
 public class DrawView_Write extends View {
-	public static int letterPos1 = 0;	// the letter asked for
+	public static int requestedLetterPos = 0;	// the letter asked for
 	public static int letterPos = 0;	// the letter shown
 	private ArrayList<Path> strokes = new ArrayList<Path>();
 	private Paint letterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -37,7 +37,7 @@ public class DrawView_Write extends View {
 	protected void onDraw(Canvas canvas) {
 //NEXT OR PREVIOUS: take the new letter and clear the strokes
 		if (WriteLetterActivity.isNext || WriteLetterActivity.isPrev) {
-			letterPos = letterPos1;
+			letterPos = requestedLetterPos;
 			strokes.clear();
 			WriteLetterActivity.isNext = false;
 			WriteLetterActivity.isPrev = false;

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Tracing screen. Next and previous cycle through the 26 letters by writing the static
- * DrawView_Write.letterPos1.
+ * DrawView_Write.requestedLetterPos.
  */
 public class WriteLetterActivity extends Activity {
 	private DrawView_Write drawView;
@@ -42,7 +42,7 @@ public class WriteLetterActivity extends Activity {
 		btnPrevious = (ImageButton) findViewById(R.id.btnPrevious);
 		// These positions are static and outlive earlier instances, so they are reset here to
 		// start at the first letter.
-		DrawView_Write.letterPos1=0;
+		DrawView_Write.requestedLetterPos=0;
 		DrawView_Write.letterPos=0;
 		btnNext.setOnClickListener(new OnClickListener() {
 
@@ -56,11 +56,11 @@ public class WriteLetterActivity extends Activity {
 				// Set on every press and never cleared in this class.
 				isNext=true;
 				if(cnt<=25){
-				DrawView_Write.letterPos1=cnt;
+				DrawView_Write.requestedLetterPos=cnt;
 				}
 				else{
 					cnt=0;
-					DrawView_Write.letterPos1=cnt;
+					DrawView_Write.requestedLetterPos=cnt;
 				}
 				drawView.invalidate();
 			}
@@ -76,10 +76,10 @@ public class WriteLetterActivity extends Activity {
 				isPrev=true;
 				if(cnt<0){
 					cnt=25;
-				DrawView_Write.letterPos1=cnt;
+				DrawView_Write.requestedLetterPos=cnt;
 				}
 				else{
-					DrawView_Write.letterPos1=cnt;
+					DrawView_Write.requestedLetterPos=cnt;
 				}
 				drawView.invalidate();
 			}
