@@ -147,15 +147,15 @@ public class HomeScreenActivity extends Activity {
 //CHECK NETWORK CONNECTION
 		try	{
             connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo wifiNetwork = connectivityManager.getActiveNetworkInfo();
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             // connected stays false unless the active network is Wi-Fi or mobile and connected.
             // Other network types and any exception here leave the app marked offline.
-            if(wifiNetwork != null && wifiNetwork.isAvailable() && wifiNetwork.isConnected())
+            if(activeNetwork != null && activeNetwork.isAvailable() && activeNetwork.isConnected())
             {
-                if(wifiNetwork.getType()==ConnectivityManager.TYPE_WIFI && wifiNetwork.isConnectedOrConnecting()){
+                if(activeNetwork.getType()==ConnectivityManager.TYPE_WIFI && activeNetwork.isConnectedOrConnecting()){
                     connected = true;
                 }
-                if(wifiNetwork.getType()==ConnectivityManager.TYPE_MOBILE && wifiNetwork.isConnectedOrConnecting()){
+                if(activeNetwork.getType()==ConnectivityManager.TYPE_MOBILE && activeNetwork.isConnectedOrConnecting()){
                     connected = true;
                 }
             }
