@@ -309,16 +309,15 @@ public class HomeScreenActivity extends Activity {
 
 //IMPLEMENT ADMOB BANNER
 	private void admobBanner() {
-		AdView adView;
-		adView = (AdView) this.findViewById(R.id.ad);		
+		AdView adView = (AdView) this.findViewById(R.id.ad);
 		AdRequest adRequestBanner = new AdRequest.Builder().build();
 		adView.loadAd(adRequestBanner);
 	}
 
 //IMPLEMENT ADMOB INTERSTITIAL
 	private void admobInterstitial() {
-		inters = new InterstitialAd(HomeScreenActivity.this);
-		inters.setAdUnitId(HomeScreenActivity.this.getResources().getString(R.string.admob_inst));
+		inters = new InterstitialAd(this);
+		inters.setAdUnitId(getResources().getString(R.string.admob_inst));
 		AdRequest adRequest = new AdRequest.Builder().build();
 		inters.loadAd(adRequest);
 		final InterstitialAd loading = inters;
