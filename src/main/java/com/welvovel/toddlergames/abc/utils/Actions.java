@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.welvovel.toddlergames.abc.HomeScreenActivity;
 import com.welvovel.toddlergames.abc.config.AlphabetOS;
 
 public class Actions {
@@ -27,8 +26,7 @@ public class Actions {
 	 * Sends plain text through a chooser, so the user always picks the target app.
 	 */
 	public static void shareApp(Context context) {
-		Intent sharingIntent;
-		sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 	
 		sharingIntent.setType("text/plain");
 		String shareBody =
@@ -37,10 +35,9 @@ public class Actions {
 		
 				+  "Kids Learn ABC" +" "+
 				 "https://play.google.com/store/apps/details?id=com.welvovel.toddlergames.abc";
-		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
+		sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
 				" I recommend 'Kids Learn ABC'");
-		sharingIntent.putExtra(android.content.Intent
-				.EXTRA_TEXT, shareBody);
+		sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 		context.startActivity(Intent.createChooser(
 				sharingIntent, "Share App"));
 		
@@ -54,7 +51,6 @@ public class Actions {
 		String url = "https://play.google.com/store/apps/details?id=com.welvovel.toddlergames.abc";
 		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(Uri.parse(url));
-		new HomeScreenActivity();
 		context.startActivity(Intent
 				.createChooser(
 						i,
